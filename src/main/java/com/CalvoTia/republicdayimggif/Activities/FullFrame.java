@@ -217,7 +217,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
                 requestPermission();
             }
         } else if (i == 1) {
-            new AlertDialog.Builder(this).setTitle("Set as wallpaper").setTitle("Are u sure about set this as Wallpaper").setPositiveButton("Set", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle("Set as wallpaper").setMessage("Are u sure about set this as Wallpaper").setPositiveButton("Set", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     startwall();
@@ -247,7 +247,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
             }
 
         } else if (i == 1) {
-            new AlertDialog.Builder(this).setTitle("Set as wallpaper").setTitle("Are u sure about set this as Wallpaper").setPositiveButton("Set", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle("Set as wallpaper").setMessage("Are u sure about set this as Wallpaper").setPositiveButton("Set", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     startwall();
@@ -287,7 +287,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
         }
         // The name is built from the current time to the second. A later save that produces the
         // same string overwrites the earlier file.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyymmsshhmmss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         String date = simpleDateFormat.format(new Date());
         String name = "Img" + date + ".jpg";
         String file_name = file.getAbsolutePath() + "/" + name;
@@ -373,7 +373,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
         // This is true after an earlier denial, so an explanation dialog is shown first and the
         // request is sent only on "Allow".
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            new AlertDialog.Builder(this).setTitle("Permission Required").setTitle("This Permission is needed for save the file please allow it").setPositiveButton("Allow", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this).setTitle("Permission Required").setMessage("This Permission is needed for save the file please allow it").setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     ActivityCompat.requestPermissions(FullFrame.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
