@@ -196,16 +196,18 @@ public class FullFrameTest {
     private void click(String label) {
         activity.findViewById(R.id.activity_main_rfab3).performClick();
         idle();
-        ArrayList<View> views = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(views, label, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
+        views(label).get(0).performClick();
         idle();
     }
 
     private boolean shown(String text) {
+        return !views(text).isEmpty();
+    }
+
+    private ArrayList<View> views(String text) {
         ArrayList<View> views = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return !views.isEmpty();
+        return views;
     }
 
     private static void assertDialog(AlertDialog dialog, String title, String message) {

@@ -1,6 +1,7 @@
 package com.CalvoTia.republicdayimggif.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,8 +53,8 @@ public class MainActivityTest {
         assertEquals(30, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 100000);
-        assertEquals(true, rowText(list, 0).startsWith(firstStart));
-        assertEquals(true, rowText(list, 29).endsWith(lastEnd));
+        assertTrue(rowText(list, 0).startsWith(firstStart));
+        assertTrue(rowText(list, 29).endsWith(lastEnd));
     }
 
     private static String rowText(RecyclerView list, int position) {
