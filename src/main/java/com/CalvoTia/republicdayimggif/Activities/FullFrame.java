@@ -123,9 +123,9 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
     }
 
     private void openGallry() {
-        // Picks from the internal media volume's images; the result returns to onActivityResult
-        // under Pick_Image.
-        Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+        // Picks from the external media volume's images, where the user's photos are; the result
+        // returns to onActivityResult under Pick_Image.
+        Intent gallery = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(gallery, Pick_Image);
     }
 
@@ -340,8 +340,11 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Snackbar.make(relativefLayout3, "Sorry can't share image", Snackbar.LENGTH_SHORT).show();
+            return;
         }
         inetnt.putExtra(Intent.EXTRA_STREAM, URI);
         startActivity(Intent.createChooser(inetnt, "Share Image"));

@@ -85,7 +85,7 @@ public class FullFrameTest {
         activity.findViewById(R.id.saveBid3).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        assertEquals(MediaStore.Images.Media.INTERNAL_CONTENT_URI, pick.getData());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 
         shadowOf(activity).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertNull(circle.getDrawable());
@@ -179,6 +179,13 @@ public class FullFrameTest {
 
     @Test
     public void shareSendsTheJpegThroughTheProvider() {
+        File shared = new File(Environment.getExternalStorageDirectory(), "ImageDemo.jpg");
+        assertTrue(shared.mkdir());
+        click("Share");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(shown("Sorry can't share image"));
+        assertTrue(shared.delete());
+
         click("Share");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -189,7 +196,7 @@ public class FullFrameTest {
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", stream.getScheme());
         assertEquals("com.CalvoTia.republicdayimggif.provider", stream.getAuthority());
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "ImageDemo.jpg").length() > 0);
+        assertTrue(shared.length() > 0);
     }
 
     /** Opens the floating menu and clicks the item's label. */
