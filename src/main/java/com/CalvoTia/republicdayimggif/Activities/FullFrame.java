@@ -144,7 +144,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
         frameoimg = (ImageView) findViewById(R.id.fullframeid);
         circularImageView = (CircularImageView) findViewById(R.id.inframeid);
         // The caller passes the frame drawable id under "Frame"; it is 0 when the extra is absent.
-        Integer frameResId = getIntent().getIntExtra("Frame", 0);
+        int frameResId = getIntent().getIntExtra("Frame", 0);
         frameoimg.setImageResource(frameResId);
         circularImageView.setOnTouchListener(new MultiTouchListener());
         SELECTIMAGE = (FloatingTextButton) findViewById(R.id.saveBid3);
