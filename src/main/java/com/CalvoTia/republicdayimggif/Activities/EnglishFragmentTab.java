@@ -31,7 +31,7 @@ public class EnglishFragmentTab extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; a view already attached there would fail when added again.
         View view = inflater.inflate(R.layout.activity_english_qlist,container,false);
-        englishreview = (RecyclerView) view.findViewById(R.id.engreid);
+        englishreview = view.findViewById(R.id.engreid);
         // Rebuilt on every onCreateView, so a recreated view gets a fresh array. Trailing "\n" and
         // spaces in some entries are kept and show up in the row text.
         EnglishQuotes = new String[]{

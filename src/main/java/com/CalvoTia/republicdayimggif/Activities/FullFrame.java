@@ -85,7 +85,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
         init();
         setToolbar4();
         rapidFloatingActionButton();
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         // adRequest must exist before loadfullscreenads runs, because that method passes it to
         // loadAd.
         adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("491188A001DD5F2C06EA58D41A87B7FB").build();
@@ -141,17 +141,17 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
     }
 
     public void init() {
-        frameoimg = (ImageView) findViewById(R.id.fullframeid);
-        circularImageView = (CircularImageView) findViewById(R.id.inframeid);
+        frameoimg = findViewById(R.id.fullframeid);
+        circularImageView = findViewById(R.id.inframeid);
         // The caller passes the frame drawable id under "Frame"; it is 0 when the extra is absent.
         int frameResId = getIntent().getIntExtra("Frame", 0);
         frameoimg.setImageResource(frameResId);
         circularImageView.setOnTouchListener(new MultiTouchListener());
-        SELECTIMAGE = (FloatingTextButton) findViewById(R.id.saveBid3);
-        FrameimageRe = (RelativeLayout) findViewById(R.id.fraimgreid);
-        Toolbar4 = (Toolbar) findViewById(R.id.toolbar4);
-        rfaBtn3 = (RapidFloatingActionButton) findViewById(R.id.activity_main_rfab3);
-        relativefLayout3 = (RapidFloatingActionLayout) findViewById(R.id.FrameReid);
+        SELECTIMAGE = findViewById(R.id.saveBid3);
+        FrameimageRe = findViewById(R.id.fraimgreid);
+        Toolbar4 = findViewById(R.id.toolbar4);
+        rfaBtn3 = findViewById(R.id.activity_main_rfab3);
+        relativefLayout3 = findViewById(R.id.FrameReid);
     }
 
     public void rapidFloatingActionButton() {

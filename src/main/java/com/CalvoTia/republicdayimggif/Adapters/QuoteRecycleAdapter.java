@@ -48,7 +48,7 @@ public class QuoteRecycleAdapter extends RecyclerView.Adapter<QuoteRecycleAdapte
 
         public QuoteHolder(View itemView) {
             super(itemView);
-            quotetext = (TextView) itemView.findViewById(R.id.quoteid);
+            quotetext = itemView.findViewById(R.id.quoteid);
         }
     }
 }

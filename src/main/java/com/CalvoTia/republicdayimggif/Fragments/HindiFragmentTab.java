@@ -35,7 +35,7 @@ public class HindiFragmentTab extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself; attaching here as well would add it a second time.
         View hinview = inflater.inflate(R.layout.activity_hindi_qlist, container, false);
-        hindireview = (RecyclerView) hinview.findViewById(R.id.hinreid);
+        hindireview = hinview.findViewById(R.id.hinreid);
 
 
         // A new list on every onCreateView, so when the view is rebuilt (for example on return
