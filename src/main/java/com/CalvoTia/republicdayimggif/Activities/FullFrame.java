@@ -326,7 +326,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
 
     public void startShare() {
         Bitmap bitmap = viewtoBitmap(FrameimageRe, FrameimageRe.getWidth(), FrameimageRe.getHeight());
-        Intent inetnt = new Intent(Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // The fixed name means each share overwrites the previous file.
@@ -335,7 +335,7 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
         // must be covered by that provider's paths. Otherwise getUriForFile throws
         // IllegalArgumentException.
         Uri URI = FileProvider.getUriForFile(FullFrame.this, getApplicationContext().getPackageName() + ".provider", f);
-        inetnt.setType("image/jpeg");
+        intent.setType("image/jpeg");
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
@@ -346,8 +346,8 @@ public class FullFrame extends AppCompatActivity implements RapidFloatingActionC
             Snackbar.make(relativefLayout3, "Sorry can't share image", Snackbar.LENGTH_SHORT).show();
             return;
         }
-        inetnt.putExtra(Intent.EXTRA_STREAM, URI);
-        startActivity(Intent.createChooser(inetnt, "Share Image"));
+        intent.putExtra(Intent.EXTRA_STREAM, URI);
+        startActivity(Intent.createChooser(intent, "Share Image"));
     }
 
     public void startwall() {
